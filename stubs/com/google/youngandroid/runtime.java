@@ -131,8 +131,9 @@ public class runtime extends ModuleBody {
             throw cannotAccept(name, values);
         }
         for (int i = 0; i < values.length; i++) {
-            Object coerced = coerce(values[i], types[i].toString());
-            if (coerced == null && !"any".equals(types[i].toString())) {
+            String type = types[i].toString();
+            Object coerced = coerce(values[i], type);
+            if (coerced == null && !type.equals("any")) {
                 throw cannotAccept(name, values);
             }
             values[i] = coerced;

@@ -360,12 +360,17 @@ public class Home extends Form {
         components.put(Lit225.toString(), BluetoothClient1);
         components.put(Lit231.toString(), ReceiptPrinter1);
         components.put(Lit388.toString(), Number_formatter1);
-        for (SimpleSymbol list : new SimpleSymbol[] {Lit24, Lit26, Lit27, Lit29, Lit30}) {
-            runtime.addGlobalVarToCurrentFormEnvironment(list, new ArrayList<>());
-        }
+        emptyLists(Lit24, Lit26, Lit27, Lit29, Lit30);
         runtime.addGlobalVarToCurrentFormEnvironment(Lit28, "");
         runtime.addGlobalVarToCurrentFormEnvironment(Lit60, 0);
         runtime.addGlobalVarToCurrentFormEnvironment(Lit31, new ModuleMethod(new frame(), 1, Lit31, 0));
+    }
+
+    /** Sets each of these globals to a new empty list. */
+    private static void emptyLists(SimpleSymbol... globals) {
+        for (SimpleSymbol global : globals) {
+            runtime.addGlobalVarToCurrentFormEnvironment(global, new ArrayList<>());
+        }
     }
 
     /** A type list, such as "list number". */
@@ -395,7 +400,7 @@ public class Home extends Form {
     /** The list arrives: the ids go to Lit24 and the texts to ListView1. */
     public void Web1$GotText(Object responseContent) throws Throwable {
         Object items = Web1.JsonTextDecode((String) responseContent);
-        runtime.addGlobalVarToCurrentFormEnvironment(Lit24, new ArrayList<>());
+        emptyLists(Lit24);
         Home$frame1 frame = new Home$frame1();
         frame.listData = new ArrayList<>();
         for (Object item : (List<?>) items) {
@@ -407,9 +412,7 @@ public class Home extends Form {
     /** The order arrives: its rows go to the globals the receipt is printed from and their labels to ListView2. */
     public void Web2$GotText(Object responseContent) throws Throwable {
         Object items = Web2.JsonTextDecode((String) responseContent);
-        for (SimpleSymbol list : new SimpleSymbol[] {Lit26, Lit27, Lit29, Lit30}) {
-            runtime.addGlobalVarToCurrentFormEnvironment(list, new ArrayList<>());
-        }
+        emptyLists(Lit26, Lit27, Lit29, Lit30);
         Home$frame2 frame = new Home$frame2();
         frame.listData = new ArrayList<>();
         frame.listShow = new ArrayList<>();
