@@ -59,10 +59,12 @@ class HomeTest {
     }
 
     @Test
-    void aLabelOf18StandsWholeAndALongerOneIsCutTo18() {
-        loadOrder(row(1, "a", "Sixteen letters!", "MENUM", 1), row(1, "b", "Seventeen letters", "MENUM", 1));
+    void aLabelUpTo18StandsWholeAndALongerOneIsCutTo18() {
+        loadOrder(row(1, "a", "Sixteen letters!", "MENUM", 1), row(1, "b", "Seventeen letters", "MENUM", 1),
+                row(1, "c", "Sixteen letters!", "OTHER", 1));
         assertEquals("\n1.Sixteen letters! 1        1.00"
-                + "\n2.Seventeen letter 1        1.00", printed());
+                + "\n2.Seventeen letter 1        1.00"
+                + "\nSixteen letters!            1.00", printed());
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
 
+import java.util.Locale;
+
 @DesignerComponent(
         version = 3,
         description = "Format numbers in multiple formats",
@@ -49,14 +51,13 @@ public class Number_formatter extends AndroidNonvisibleComponent {
         String formattednumber="";
 
         // Integer division truncates, so 250 gives "2cm" and anything under 100 gives "0cm".
-        // Format 3 yields at most "2GB" for the largest int. Multiplying by 1000 wraps past the
-        // int range.
+        // Format 3 yields at most "2GB" for the largest int.
         if (format==1){
             //cm
             formattednumber=number/100+"cm";
         }else if (format==2){
             //km
-            formattednumber=number*1000+"km";
+            formattednumber=number/1000+"km";
         }else if (format==3){
             //gb
             formattednumber=number/1000000000+"GB";
@@ -65,7 +66,7 @@ public class Number_formatter extends AndroidNonvisibleComponent {
             formattednumber=number/1000000+"MB";
         }else if (format==5){
             //kilo
-            formattednumber=number*1000+"kg";
+            formattednumber=number/1000+"kg";
         }else {
             // An unknown format returns the empty string after raising the Error event.
             Error(1);
@@ -93,9 +94,9 @@ public class Number_formatter extends AndroidNonvisibleComponent {
             description = "put separators in numbers"
     )
     public String Separate(int number, String separator) {
-        // Grouping follows the default locale, and only commas are swapped, so 1234567 with "."
-        // gives "1.234.567" where commas group. Negative numbers keep their sign.
-        return String.format("%,d", number).replace(",", separator);
+        // Groups of three are marked with commas whatever the device's locale, then swapped, so
+        // 1234567 with "." gives "1.234.567". Negative numbers keep their sign.
+        return String.format(Locale.ROOT, "%,d", number).replace(",", separator);
 
     }
 
@@ -112,7 +113,7 @@ public class Number_formatter extends AndroidNonvisibleComponent {
             IndirectFormatting( number/100+"cm" );
         }else if (format==2){
             //km
-            IndirectFormatting( number*1000+"km" );
+            IndirectFormatting( number/1000+"km" );
         }else if (format==3){
             //gb
             IndirectFormatting( number/1000000000+"GB" );
@@ -121,7 +122,7 @@ public class Number_formatter extends AndroidNonvisibleComponent {
             IndirectFormatting( number/1000000+"MB" );
         }else if (format==5){
             //kilo
-            IndirectFormatting( number*1000+"kg" );
+            IndirectFormatting( number/1000+"kg" );
         }else {
             Error(2);
         }
@@ -146,7 +147,7 @@ public class Number_formatter extends AndroidNonvisibleComponent {
     )
     public void IndirectSeparator(int number, String separator) {
 
-        IndirectFormatting( String.format("%,d", number).replace(",", separator) );
+        IndirectFormatting( String.format(Locale.ROOT, "%,d", number).replace(",", separator) );
     }
 
 

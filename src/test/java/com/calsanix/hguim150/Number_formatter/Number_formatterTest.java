@@ -7,6 +7,7 @@ import com.google.appinventor.components.runtime.Form;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,6 +25,8 @@ class Number_formatterTest {
     @Test
     void formatGivesTheNumberInTheUnitAsked() {
         assertEquals("2cm", formatter.Format(250, 1));
+        assertEquals("2km", formatter.Format(2500, 2));
+        assertEquals("2kg", formatter.Format(2500, 5));
         assertEquals(List.of(), events);
     }
 
@@ -38,15 +41,29 @@ class Number_formatterTest {
         assertEquals("$15", formatter.CustomFormat(5, "$", "", 3));
     }
 
+    /** Runs the call on a phone whose locale groups digits with dots. */
+    private static void onAGermanPhone(Runnable call) {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            call.run();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     @Test
     void separatePutsTheSeparatorBetweenGroupsOfThree() {
         assertEquals("1.234.567", formatter.Separate(1234567, "."));
+        onAGermanPhone(() -> assertEquals("1 234 567", formatter.Separate(1234567, " ")));
     }
 
     @Test
     void indirectFormatDeliversTheTextThroughTheEvent() {
         formatter.IndirectFormat(250, 1);
-        assertEquals(List.of("IndirectFormatting: 2cm"), events);
+        formatter.IndirectFormat(2500, 2);
+        formatter.IndirectFormat(2500, 5);
+        assertEquals(List.of("IndirectFormatting: 2cm", "IndirectFormatting: 2km", "IndirectFormatting: 2kg"), events);
     }
 
     @Test
@@ -63,7 +80,7 @@ class Number_formatterTest {
 
     @Test
     void indirectSeparatorDeliversTheTextThroughTheEvent() {
-        formatter.IndirectSeparator(1234567, " ");
+        onAGermanPhone(() -> formatter.IndirectSeparator(1234567, " "));
         assertEquals(List.of("IndirectFormatting: 1 234 567"), events);
     }
 }
