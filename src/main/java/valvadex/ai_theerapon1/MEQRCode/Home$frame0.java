@@ -16,7 +16,7 @@ import kawa.standard.Scheme;
 
 /**
  * Holds the state for one procedure. $CountListAA is the counter kept between its calls, and
- * lambda$Fn81 is the procedure itself. Each call formats one row, chosen by index from the global
+ * printRowProc is the procedure itself. Each call formats one row, chosen by index from the global
  * lists Lit26, Lit27, Lit29 and Lit30, and writes it out.
  */
 public class Home$frame0 extends ModuleBody {
@@ -29,14 +29,14 @@ public class Home$frame0 extends ModuleBody {
      * Selector 1 is what apply1 and match1 test for. In Kawa's argument-count encoding, 4097 means
      * exactly one argument.
      */
-    final ModuleMethod lambda$Fn81 = new ModuleMethod(this, 1, null, 4097);
+    final ModuleMethod printRowProc = new ModuleMethod(this, 1, null, 4097);
 
     /**
      * Formats and writes the row at index `number`. App Inventor list indexes start at 1. The same
      * index is applied to Lit26, Lit27, Lit29 and Lit30, so those lists must hold matching entries
      * at the same positions.
      */
-    Object lambda82(Object number) throws Throwable {
+    Object printRow(Object number) throws Throwable {
         // Rows whose type in Lit30 is REMARKX skip everything. The counter and globals are not
         // touched, nothing is written, and the call returns Values.empty. Every read of `number`,
         // $CountListAA, namePadding and pricePadding goes through a Package check. A Package value
@@ -231,7 +231,7 @@ public class Home$frame0 extends ModuleBody {
      * Runs the row procedure for selector 1 and leaves any other selector to ModuleBody.
      */
     public Object apply1(ModuleMethod moduleMethod, Object value) throws Throwable {
-        return moduleMethod.selector == 1 ? lambda82(value) : super.apply1(moduleMethod, value);
+        return moduleMethod.selector == 1 ? printRow(value) : super.apply1(moduleMethod, value);
     }
 
     /**

@@ -22,7 +22,7 @@ public class Home$frame1 extends ModuleBody {
     final ModuleMethod processItemProc = new ModuleMethod(this, 2, Home.Lit688, 4097);
 
     // Adds the item's fields to the local list data and to the matching global list.
-    public Object lambda98proc(Object item) throws Throwable {
+    public Object processItem(Object item) throws Throwable {
         // A Package value marks an unbound variable and raises an "Unbound Variable" error instead
         // of being added. The local list is filled first, so a failure in the second add leaves it
         // one entry longer than the global list.
@@ -63,8 +63,8 @@ public class Home$frame1 extends ModuleBody {
     }
 
     @Override
-    public Object apply1(ModuleMethod method, Object name) throws Throwable {
-        if (method.selector == 2) return lambda98proc(name);
-        return super.apply1(method, name);
+    public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
+        if (method.selector == 2) return processItem(arg1);
+        return super.apply1(method, arg1);
     }
 }

@@ -21,7 +21,7 @@ public class Home$frame2 extends ModuleBody {
     Object listShow;
 
     // Numbers menu entries, formats option and topping lines, and adds the item's fields to the lists.
-    public Object lambda99proc(Object item) throws Throwable {
+    public Object processItem(Object item) throws Throwable {
             // The type field is checked before anything is appended, so the counter already
             // includes this item when its label is built below. Only "MENUM" items advance
             // countListBB by Lit98, so items of other types never use up a number.
@@ -94,9 +94,9 @@ public class Home$frame2 extends ModuleBody {
     }
 
     @Override
-    public Object apply1(ModuleMethod method, Object name) throws Throwable {
-        if (method.selector == 3) return lambda99proc(name);
-        return super.apply1(method, name);
+    public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
+        if (method.selector == 3) return processItem(arg1);
+        return super.apply1(method, arg1);
     }
 
     /**

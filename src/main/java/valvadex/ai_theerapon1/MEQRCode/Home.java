@@ -429,7 +429,7 @@ public class Home extends Form {
         frame.$CountListAA = 0;
         int rows = ((List<?>) runtime.lookupGlobalVarInCurrentFormEnvironment(Lit30, runtime.$Stthe$Mnnull$Mnvalue$St)).size();
         for (int number = 1; number <= rows; number++) {
-            frame.lambda$Fn81.apply1(number);
+            frame.printRowProc.apply1(number);
         }
     }
 
