@@ -19,6 +19,6 @@ public class strings extends ModuleBody {
 
     @Override
     public Object applyN(ModuleMethod method, Object[] args) {
-        return method.selector == 1 ? stringAppend(args) : (Object) (long) args[0].toString().length();
+        return method.selector == 1 ? stringAppend(args) : (long) args[0].toString().length();
     }
 }

@@ -25,10 +25,8 @@ public class Home$frame2 extends ModuleBody {
             // The type field is checked before anything is appended, so the counter already
             // includes this item when its label is built below. Only "MENUM" items advance
             // countListBB by Lit98, so items of other types never use up a number.
-            Object test;
-            test =  runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2((item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Home.Lit678), " is not bound in the current context"), "Unbound Variable")
-                    : item), Home.Lit378), Home.Lit694, "select list item"), Home.Lit81), Home.Lit695, "select list item"), "MENUM"), Home.Lit696, "=");
-            if (test != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2((item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Home.Lit678), " is not bound in the current context"), "Unbound Variable")
+                    : item), Home.Lit378), Home.Lit694, "select list item"), Home.Lit81), Home.Lit695, "select list item"), "MENUM"), Home.Lit696, "=") != Boolean.FALSE) {
                 countListBB = runtime.callYailPrimitive(AddOp.$Pl, LList.list2((countListBB instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Home.Lit697), " is not bound in the current context"), "Unbound Variable")
                         :countListBB), Home.Lit98), Home.Lit698, "+");
             }

@@ -81,13 +81,9 @@ public class Number_formatter extends AndroidNonvisibleComponent {
             description = "customize the formatting of a number"
     )
     public String CustomFormat(int number, String prefix,String sufix,int multiplyFor) {
-        String formattednumber;
-
         // Multiplication binds before concatenation, so "$", 5, "" and 3 give "$15". A null prefix
         // or suffix appears as "null".
-        formattednumber=prefix+number*multiplyFor+sufix;
-
-        return formattednumber;
+        return prefix+number*multiplyFor+sufix;
     }
 
     @SimpleFunction(
